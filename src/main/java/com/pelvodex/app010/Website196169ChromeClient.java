@@ -1,0 +1,22 @@
+package com.pelvodex.app010;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+
+/**
+ * Answers a page's geolocation prompt with the screen's geolocationEnabled flag.
+ */
+class Website196169ChromeClient extends WebChromeClient {
+	private final Website196169 activity;
+
+	// the byte is the form the activity calls; it carries nothing
+	Website196169ChromeClient(Website196169 activity, byte unused) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onGeolocationPermissionsShowPrompt(String origin,
+			GeolocationPermissions.Callback callback) {
+		callback.invoke(origin, activity.geolocationEnabled, false);
+	}
+}

@@ -1,0 +1,22 @@
+package com.pelvodex.app010;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Hands a link that the WebView can't show, such as a file, to another app.
+ */
+class Website196169DownloadListener implements DownloadListener {
+	private final Website196169 activity;
+
+	Website196169DownloadListener(Website196169 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onDownloadStart(String url, String userAgent, String contentDisposition,
+			String mimetype, long contentLength) {
+		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+	}
+}

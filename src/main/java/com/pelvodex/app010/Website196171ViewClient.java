@@ -1,0 +1,30 @@
+package com.pelvodex.app010;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the screen's progress view while a page loads; progressOnStart keeps a load that began
+ * before the options menu existed, so onCreateOptionsMenu can show it then.
+ */
+class Website196171ViewClient extends WebViewClient {
+	private final Website196171 activity;
+
+	// the byte is the form the activity calls; it carries nothing
+	Website196171ViewClient(Website196171 activity, byte unused) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onPageStarted(WebView view, String url, Bitmap favicon) {
+		activity.progressOnStart = true;
+		activity.showProgress();
+	}
+
+	@Override
+	public void onPageFinished(WebView view, String url) {
+		activity.progressOnStart = false;
+		activity.hideProgress();
+	}
+}
