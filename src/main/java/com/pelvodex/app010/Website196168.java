@@ -96,13 +96,13 @@ public class Website196168 extends SherlockActivity {
 
 	    webView = (WebView) findViewById(R.id.webView1);
 	    
-	    webView.setWebChromeClient(new Website196168ChromeClient(this, (byte) 0));
+	    webView.setWebChromeClient(new Website196168ChromeClient(this));
 	    // Off by default, so pages get no location access unless this flag is set before onCreate.
 	    if (geolocationEnabled) {
 	    	webView.getSettings().setGeolocationEnabled(true);
 	    	
 	    }
-		webView.setWebViewClient(new Website196168ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website196168ViewClient(this));
 
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

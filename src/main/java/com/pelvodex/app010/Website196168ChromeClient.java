@@ -9,8 +9,7 @@ import android.webkit.WebChromeClient;
 class Website196168ChromeClient extends WebChromeClient {
 	private final Website196168 activity;
 
-	// the byte is the form the activity calls; it carries nothing
-	Website196168ChromeClient(Website196168 activity, byte unused) {
+	Website196168ChromeClient(Website196168 activity) {
 		this.activity = activity;
 	}
 

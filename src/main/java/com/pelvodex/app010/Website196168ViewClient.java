@@ -11,8 +11,7 @@ import android.webkit.WebViewClient;
 class Website196168ViewClient extends WebViewClient {
 	private final Website196168 activity;
 
-	// the byte is the form the activity calls; it carries nothing
-	Website196168ViewClient(Website196168 activity, byte unused) {
+	Website196168ViewClient(Website196168 activity) {
 		this.activity = activity;
 	}
 

@@ -9,8 +9,7 @@ import android.webkit.WebChromeClient;
 class Website196169ChromeClient extends WebChromeClient {
 	private final Website196169 activity;
 
-	// the byte is the form the activity calls; it carries nothing
-	Website196169ChromeClient(Website196169 activity, byte unused) {
+	Website196169ChromeClient(Website196169 activity) {
 		this.activity = activity;
 	}
 

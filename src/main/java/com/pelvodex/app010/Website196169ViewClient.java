@@ -11,8 +11,7 @@ import android.webkit.WebViewClient;
 class Website196169ViewClient extends WebViewClient {
 	private final Website196169 activity;
 
-	// the byte is the form the activity calls; it carries nothing
-	Website196169ViewClient(Website196169 activity, byte unused) {
+	Website196169ViewClient(Website196169 activity) {
 		this.activity = activity;
 	}
 

@@ -96,13 +96,13 @@ public class Website196170 extends SherlockActivity {
 
 	    webView = (WebView) findViewById(R.id.webView1);
 	    
-	    webView.setWebChromeClient(new Website196170ChromeClient(this, (byte) 0));
+	    webView.setWebChromeClient(new Website196170ChromeClient(this));
 	    // Off by default, so pages get no location access unless this flag is set before onCreate.
 	    if (geolocationEnabled) {
 	    	webView.getSettings().setGeolocationEnabled(true);
 	    	
 	    }
-		webView.setWebViewClient(new Website196170ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website196170ViewClient(this));
 
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

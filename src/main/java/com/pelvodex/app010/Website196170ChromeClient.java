@@ -9,8 +9,7 @@ import android.webkit.WebChromeClient;
 class Website196170ChromeClient extends WebChromeClient {
 	private final Website196170 activity;
 
-	// the byte is the form the activity calls; it carries nothing
-	Website196170ChromeClient(Website196170 activity, byte unused) {
+	Website196170ChromeClient(Website196170 activity) {
 		this.activity = activity;
 	}
 

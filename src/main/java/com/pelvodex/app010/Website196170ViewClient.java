@@ -11,8 +11,7 @@ import android.webkit.WebViewClient;
 class Website196170ViewClient extends WebViewClient {
 	private final Website196170 activity;
 
-	// the byte is the form the activity calls; it carries nothing
-	Website196170ViewClient(Website196170 activity, byte unused) {
+	Website196170ViewClient(Website196170 activity) {
 		this.activity = activity;
 	}
 

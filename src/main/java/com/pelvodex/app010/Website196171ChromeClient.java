@@ -9,8 +9,7 @@ import android.webkit.WebChromeClient;
 class Website196171ChromeClient extends WebChromeClient {
 	private final Website196171 activity;
 
-	// the byte is the form the activity calls; it carries nothing
-	Website196171ChromeClient(Website196171 activity, byte unused) {
+	Website196171ChromeClient(Website196171 activity) {
 		this.activity = activity;
 	}
 

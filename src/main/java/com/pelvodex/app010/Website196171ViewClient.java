@@ -11,8 +11,7 @@ import android.webkit.WebViewClient;
 class Website196171ViewClient extends WebViewClient {
 	private final Website196171 activity;
 
-	// the byte is the form the activity calls; it carries nothing
-	Website196171ViewClient(Website196171 activity, byte unused) {
+	Website196171ViewClient(Website196171 activity) {
 		this.activity = activity;
 	}
 
