@@ -46,8 +46,8 @@ public class Website196169 extends SherlockActivity {
 		// invoked method itself are dropped too.
 		if (webView != null) {
 			try {
-				Method pauseMethod = WebView.class.getMethod(methodName);
-				pauseMethod.invoke(webView);
+				Method method = WebView.class.getMethod(methodName);
+				method.invoke(webView);
 			} catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
 			}
 		}
