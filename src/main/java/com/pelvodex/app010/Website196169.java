@@ -151,7 +151,6 @@ public class Website196169 extends SherlockActivity {
 	
 
 		findViewById(R.id.contentLayout);
-		PageState pageState = PageState.NONE;
 
 		// lifecycle helper
 				LifecycleHelper.onCreate();

@@ -151,7 +151,6 @@ public class Website196171 extends SherlockActivity {
 	
 
 		findViewById(R.id.contentLayout);
-		PageState pageState = PageState.NONE;
 
 		// lifecycle helper
 				LifecycleHelper.onCreate();
